@@ -892,8 +892,8 @@ public class Calculadora implements Screen{
       // setScale resets the scale and scale() then adds to it, leaving 0.9 - 0.2 = 0.7. Because
       // coger runs twice during setup, it is the reset that keeps the second run at 0.7 instead of
       // 0.5.
-      sbox.getStyle().font.setScale(0.9f, 0.9f);
-      sbox.getStyle().font.scale(-0.2f);
+      sbox.getStyle().font.getData().setScale(0.9f, 0.9f);
+      sbox.getStyle().font.getData().scale(-0.2f);
         
         // List rows are sized from the font line height plus the selection drawable's top and
         // bottom heights. This adds 40 units per row at fullhd 1 and 20 at fullhd 2.
@@ -1209,7 +1209,7 @@ public class Calculadora implements Screen{
         estilo_boton_reset.down = dra2;
         // Scales the Gotham font to 0.75 for the small buttons. The font object comes from assets,
         // so any other style that holds the same font is scaled too.
-        estilo_boton_reset.font.setScale(0.75f, 0.75f);
+        estilo_boton_reset.font.getData().setScale(0.75f, 0.75f);
         
         
         //BOTON DE CALCULAR
