@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.List;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 
 import java.time.Duration;
 
@@ -52,6 +54,18 @@ class Usuario {
 		cuadros(20);
 		actividad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, punto.x, punto.y, 0));
 		cuadros(40);
+	}
+
+	/** Opens a unit box by tapping abridor, scrolls its list to the row and taps it. */
+	static void elegir(SelectBox<String> caja, Actor abridor, int fila) {
+		pasar(0.5f);
+		tocar(abridor);
+		List<String> lista = caja.getList();
+		float alto = lista.getItemHeight();
+		caja.getScrollPane().scrollTo(0, lista.getHeight() - (fila + 1) * alto, 0, alto);
+		caja.getScrollPane().updateVisualScroll();
+		cuadros(20);
+		tocar(lista, lista.getWidth() / 2, lista.getHeight() - (fila + 0.5f) * alto);
 	}
 
 	/** Types one character at a time into the keyboard field. */
