@@ -144,7 +144,7 @@ public class CalculoTest {
 		calcular(Calculadora.boton_calcular_ritmo);
 		textos(null, null, null, null, "05", "00.00");
 		assertNotNull(redondear());
-		Thread.sleep(3100);
+		Thread.sleep(3500);
 		Usuario.cuadros(50);
 		assertNull(redondear());
 	}
