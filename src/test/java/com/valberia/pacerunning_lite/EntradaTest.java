@@ -132,8 +132,12 @@ public class EntradaTest {
 		assertEquals(0, Util_Calculos.estado_de_foco);
 		assertEquals(960f, Pantalla.camera.position.y, 0);
 		assertFalse(Calculadora.f_p_s.isChecked());
+		if (oculto) assertFalse(teclado_visible());
+	}
+
+	private static boolean teclado_visible() {
 		InputMethodManager imm = (InputMethodManager) Usuario.actividad.getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (oculto) assertFalse(shadowOf(imm).isSoftInputVisible());
+		return shadowOf(imm).isSoftInputVisible();
 	}
 
 	@Test
@@ -142,10 +146,9 @@ public class EntradaTest {
 		starter.para_encender();
 		Usuario.cuadros(20);
 		assertTrue(ClaseAndroid.edit_text.hasFocus());
-		InputMethodManager imm = (InputMethodManager) Usuario.actividad.getSystemService(Context.INPUT_METHOD_SERVICE);
-		assertTrue(shadowOf(imm).isSoftInputVisible());
+		assertTrue(teclado_visible());
 		starter.para_apagar();
 		Usuario.cuadros(20);
-		assertTrue(shadowOf(imm).isSoftInputVisible());
+		assertTrue(teclado_visible());
 	}
 }
