@@ -40,6 +40,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 	private SharedPreferences appSettings;
 	static EditText edit_text; 
 	static Context baseContext;
+	private TextWatcher vigilante;
 
 	// Runs the requests sent by the game (through showAds) on the UI thread.
 	protected Handler handler = new Handler() {
@@ -89,7 +90,9 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(edit_text, InputMethodManager.SHOW_IMPLICIT);
 		
-		edit_text.addTextChangedListener(new TextWatcher() {
+		// Code 1 comes on every field tap, so the watcher of the previous tap is taken off first.
+		edit_text.removeTextChangedListener(vigilante);
+		vigilante = new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -120,13 +123,12 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
     					imm.hideSoftInputFromWindow(edit_text.getWindowToken(), 0);
 						break;
 				
-				// Hours: any "." clears the field, and at most two characters are stored. The jump
-				// to minutes depends on distancia. Under 49 it happens after one digit; over 49 it
-				// happens after two, and values above 59 clear the field. At exactly 49 neither
-				// branch runs, so hours never advance on their own.
+				// Hours: any "." or "-" clears the field, and at most two characters are stored. The
+				// jump to minutes depends on distancia. Under 49 it happens after one digit; from 49
+				// on it happens after two, and values above 59 clear the field.
 				case 1:
 					
-					if (edit_text.getText().toString().contains(".")){
+					if (edit_text.getText().toString().contains(".") || edit_text.getText().toString().contains("-")){
 						edit_text.setText("");
 						break;						
 					}
@@ -158,7 +160,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 							}
 						} 
 					}
-					else if (Util_Calculos.distancia> 49){
+					else if (Util_Calculos.distancia>= 49){
 						if(cuanto==2){
 							if (Float.valueOf(edit_text.getText().toString())>59){
 								Util_Calculos.estado_de_foco=1;
@@ -175,7 +177,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 				// 45 and moves to seconds.
 				case 2:
 					
-					if (edit_text.getText().toString().contains(".")){
+					if (edit_text.getText().toString().contains(".") || edit_text.getText().toString().contains("-")){
 						edit_text.setText("");
 						break;	
 					}
@@ -205,7 +207,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 				// Seconds: a single character is only stored. A second character either clears the
 				// field when it is above 59, or stores the value and ends entry with focus 0.
 				case 3:
-					if (edit_text.getText().toString().contains(".")){
+					if (edit_text.getText().toString().contains(".") || edit_text.getText().toString().contains("-")){
 						edit_text.setText("");	
 		    			break;
 		    			}
@@ -244,11 +246,11 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 						}
 					}	
 					break;
-				// Only a bare "." is rejected, so decimals such as "10.5" pass. Up to five
+				// Only a bare "." or a "-" is rejected, so decimals such as "10.5" pass. Up to five
 				// characters are stored as typed. The sixth character stores the value and ends
 				// entry.
 				case 4:
-		    			if (edit_text.getText().toString().contentEquals(".")){
+		    			if (edit_text.getText().toString().contentEquals(".") || edit_text.getText().toString().contains("-")){
 		    			edit_text.setText("");
 		    			break;
 		    			}
@@ -284,7 +286,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 				// seconds. Otherwise two digits are needed, and above 59 the field clears.
 				case 5:
 					
-					if (edit_text.getText().toString().contains(".")){
+					if (edit_text.getText().toString().contains(".") || edit_text.getText().toString().contains("-")){
 						edit_text.setText("");
 						break;	
 					}
@@ -320,7 +322,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 					} 
 					break;
 				case 6:
-		    			if (edit_text.getText().toString().contentEquals(".")){
+		    			if (edit_text.getText().toString().contentEquals(".") || edit_text.getText().toString().contains("-")){
 		    			edit_text.setText("");	
 		    			break;
 		    			}
@@ -367,7 +369,8 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 					break;
 				}
 			} 
-		}); 
+		};
+		edit_text.addTextChangedListener(vigilante);
 		
 		
 		

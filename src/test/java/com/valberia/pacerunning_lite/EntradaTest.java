@@ -39,6 +39,9 @@ public class EntradaTest {
 	@Test
 	public void tiempo() {
 		tocar(Calculadora.f_t_h);
+		escribir("-");
+		assertEquals("", Calculadora.label.getText().toString());
+		assertEquals(1, Util_Calculos.estado_de_foco);
 		escribir("1");
 		assertEquals("1", Calculadora.label.getText().toString());
 		assertEquals(1, Util_Calculos.t_hora);
@@ -56,6 +59,8 @@ public class EntradaTest {
 		assertEquals(30f, Util_Calculos.t_segundos, 0);
 		assertEquals(0, Util_Calculos.estado_de_foco);
 		assertFalse(Calculadora.f_t_s.isChecked());
+		tocar(Calculadora.f_t_h);
+		assertEquals(1, shadowOf(ClaseAndroid.edit_text).getWatchers().size());
 	}
 
 	@Test
@@ -76,6 +81,8 @@ public class EntradaTest {
 	public void distancia() {
 		tocar(Calculadora.f_d);
 		assertEquals(4, Util_Calculos.estado_de_foco);
+		escribir("-");
+		assertEquals("", Calculadora.label4.getText().toString());
 		escribir("10.5");
 		assertEquals("10.5", Calculadora.label4.getText().toString());
 		assertEquals(10.5f, Util_Calculos.distancia, 0);
