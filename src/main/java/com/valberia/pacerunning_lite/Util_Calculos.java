@@ -1,5 +1,7 @@
 package com.valberia.pacerunning_lite;
 
+import java.math.BigDecimal;
+
 /**
  * Shared static state for running time, distance and pace. Each on_boton method derives one of the
  * three from the other two.
@@ -172,7 +174,7 @@ public class Util_Calculos {
 						// "42".
 						if(String.valueOf(t_segundos).length()>2){
 							if(t_segundos<10){
-								Calculadora.label3.setText("0"+Float.toString(t_segundos).substring(0,1));
+								Calculadora.label3.setText("0"+(int) t_segundos);
 								
 								}else{
 								Calculadora.label3.setText(Float.toString(t_segundos).substring(0,2));
@@ -236,10 +238,11 @@ public static void on_boton_paso(){
 						}
 					
 						// Seconds are formatted as "SS.dd". For example, 5.0 becomes "05.00" and
-						// 12.345678 is cut to "12.34".
-						String tipo_string=String.valueOf(p_segundos);
+						// 12.345678 is cut to "12.34". A tiny remainder such as 1.5E-5 is written
+						// out in plain digits, so it is cut to "00.00".
+						String tipo_string=new BigDecimal(String.valueOf(p_segundos)).toPlainString();
 						if(p_segundos<10){
-							tipo_string="0"+String.valueOf(p_segundos);
+							tipo_string="0"+tipo_string;
 						}
 						
 						

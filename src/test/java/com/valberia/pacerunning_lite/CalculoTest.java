@@ -123,6 +123,9 @@ public class CalculoTest {
 		datos(0, 0, 0, 10, 5, 0);
 		calcular(Calculadora.boton_calcular_tiempo);
 		textos("00", "50", "00");
+		datos(0, 0, 0, 1.2f, 5, 50);
+		calcular(Calculadora.boton_calcular_tiempo);
+		textos("00", "07", "00");
 	}
 
 	@Test
@@ -147,6 +150,9 @@ public class CalculoTest {
 		Thread.sleep(3500);
 		Usuario.cuadros(50);
 		assertNull(redondear());
+		datos(0, 20, 48, 5.2f, 0, 0);
+		calcular(Calculadora.boton_calcular_ritmo);
+		textos(null, null, null, null, "04", "00.00");
 	}
 
 	@Test
