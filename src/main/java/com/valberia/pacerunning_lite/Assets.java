@@ -139,8 +139,15 @@ public class Assets {
 	
 	// BORRAMOS LA INSTANCIA
 		public void remover () {
-			// Only drops the reference; the next getInstance() loads every asset again and
-			// replaces the static atlas and bundle.
+			// Disposes the atlas, fonts and skin and drops the reference; the next getInstance()
+			// loads every asset again and replaces the static atlas and bundle.
+			texture_atlas.dispose();
+			estilo_adi.font.dispose();
+			estilo_titulos.font.dispose();
+			estilo_HMS.font.dispose();
+			font_arial.dispose();
+			fuente_gotham.dispose();
+			skin.dispose();
 			instance = null;
 		}
 	}

@@ -90,6 +90,7 @@ public class Calculadora implements Screen{
     
     
     Assets assets = null;
+    Texture textura_creditos;
     
     //VARIABLES DE POSICIONES
     final float posicion_boton_reset_x = 120/Pantalla.fullhd;
@@ -450,8 +451,11 @@ public class Calculadora implements Screen{
                    if (Pantalla.fullhd ==1) {calidad= "";}
                    if (Pantalla.fullhd ==2) { calidad = "sd/";}
                    
-                   // A new Texture is created every time the credits are opened.
+                   // A new Texture is created every time the credits are opened, and the one
+                   // made for the previous opening is disposed first.
+                   if (textura_creditos != null) textura_creditos.dispose();
                    Texture texture = new Texture(Gdx.files.internal(calidad+"creditos.png"));
+                   textura_creditos = texture;
                    texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
                    creditos = new Image(texture);
                    

@@ -362,6 +362,7 @@ public static void cambia_color(){
 		super.dispose();
 		
 		if(calculadora!=null) calculadora.dispose();
+		stage.dispose();
 	
 	   
 	
