@@ -27,6 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Calculator screen for time, distance and pace. Every widget is a static field placed on the
@@ -145,36 +146,36 @@ public class Calculadora implements Screen{
 	    
 	    //LABELS ELEMENTICOS
         label_titulo_tiempo = new Label(assets.get_bundle().get("calculadora.tiempo"), assets.get_estilo_titulos());
-        label_titulo_tiempo.setPosition(540/Pantalla.fullhd, 1556/Pantalla.fullhd, 1);
+        label_titulo_tiempo.setPosition(540/Pantalla.fullhd, 1556/Pantalla.fullhd, Align.center);
         Pantalla.stage.addActor(label_titulo_tiempo);
         
         label_titulo_distancia = new Label(assets.get_bundle().get("calculadora.distancia"), assets.get_estilo_titulos());
-        label_titulo_distancia.setPosition(540/Pantalla.fullhd, 1181/Pantalla.fullhd, 1);
+        label_titulo_distancia.setPosition(540/Pantalla.fullhd, 1181/Pantalla.fullhd, Align.center);
         Pantalla.stage.addActor(label_titulo_distancia);
         
         label_titulo_ritmo = new Label(assets.get_bundle().get("calculadora.ritmo"), assets.get_estilo_titulos());
-        label_titulo_ritmo.setPosition(540/Pantalla.fullhd, 795/Pantalla.fullhd, 1);
+        label_titulo_ritmo.setPosition(540/Pantalla.fullhd, 795/Pantalla.fullhd, Align.center);
         Pantalla.stage.addActor(label_titulo_ritmo);
         
         linea = new Image(assets.get_textura().findRegion("linea"));
-        linea.setPosition(540/Pantalla.fullhd, 1517/Pantalla.fullhd, 1);
+        linea.setPosition(540/Pantalla.fullhd, 1517/Pantalla.fullhd, Align.center);
         Pantalla.stage.addActor(linea);
         
         linea2 = new Image(assets.get_textura().findRegion("linea"));
-        linea2.setPosition(540/Pantalla.fullhd, 1142/Pantalla.fullhd, 1);
+        linea2.setPosition(540/Pantalla.fullhd, 1142/Pantalla.fullhd, Align.center);
         Pantalla.stage.addActor(linea2);
         
         linea3 = new Image(assets.get_textura().findRegion("linea"));
-        linea3.setPosition(540/Pantalla.fullhd, 758/Pantalla.fullhd, 1);
+        linea3.setPosition(540/Pantalla.fullhd, 758/Pantalla.fullhd, Align.center);
         Pantalla.stage.addActor(linea3);
         
         flechita = new Image(assets.get_textura().findRegion("flechita"));
-        flechita.setOrigin(1);
+        flechita.setOrigin(Align.center);
         flechita.setPosition(780/Pantalla.fullhd, 999/Pantalla.fullhd);
         Pantalla.stage.addActor(flechita);
         
         flechita2 = new Image(assets.get_textura().findRegion("flechita"));
-        flechita2.setOrigin(1);
+        flechita2.setOrigin(Align.center);
         flechita2.setPosition(870/Pantalla.fullhd, 590/Pantalla.fullhd);
         Pantalla.stage.addActor(flechita2);
         
@@ -353,9 +354,9 @@ public class Calculadora implements Screen{
         f_d.setPosition(48/Pantalla.fullhd, 950/Pantalla.fullhd);
         f_p_m.setPosition(55/Pantalla.fullhd,545/Pantalla.fullhd);
         f_p_s.setPosition(304/Pantalla.fullhd,545/Pantalla.fullhd);
-        // Centred (align 1) on 1025, 1770, shifted left and down by the status bar height. Every
+        // Centred on 1025, 1770, shifted left and down by the status bar height. Every
         // popup from the menu and palette starts and ends at this same point.
-        boton_menu.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,1);
+        boton_menu.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,Align.center);
         
         
         
@@ -412,10 +413,10 @@ public class Calculadora implements Screen{
         boton_power.setName("boton_power");
         
         Pantalla.stage.addActor(boton_brocha);
-        boton_brocha.setPosition(1025/Pantalla.fullhd- Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd - Pantalla.status_bar/Pantalla.fullhd,1);
-        boton_acerca_de.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,1);
+        boton_brocha.setPosition(1025/Pantalla.fullhd- Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd - Pantalla.status_bar/Pantalla.fullhd,Align.center);
+        boton_acerca_de.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,Align.center);
         Pantalla.stage.addActor(boton_acerca_de);
-        boton_power.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,1);
+        boton_power.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,Align.center);
         Pantalla.stage.addActor(boton_power);
         
        boton_brocha.addListener(new InputListener() {
@@ -633,10 +634,10 @@ public class Calculadora implements Screen{
         
        
         
-        boton_aleatorio.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,1);
-        boton_verde.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,1);
-        boton_azul.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,1);
-        boton_rojo.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,1);
+        boton_aleatorio.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,Align.center);
+        boton_verde.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,Align.center);
+        boton_azul.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,Align.center);
+        boton_rojo.setPosition(1025/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd, 1770/Pantalla.fullhd-Pantalla.status_bar/Pantalla.fullhd,Align.center);
         
         Pantalla.stage.addActor(boton_verde);
         Pantalla.stage.addActor(boton_azul);
@@ -806,12 +807,12 @@ public class Calculadora implements Screen{
 	    
 	    // The first two positions use float division and the rest use int division. With fullhd 2,
 	    // 615.0f/2 is 307.5, while 836/2 is 418.
-	    label = new Labelo("", assets.get_estilo_adi(), 16, 400.0f/Pantalla.fullhd, 1390.0f/Pantalla.fullhd);
-	    label2 = new Labelo("", assets.get_estilo_adi(), 16, 615.0f/Pantalla.fullhd, 1390.0f/Pantalla.fullhd);
-	    label3 = new Labelo("", assets.get_estilo_adi(), 16, 836/Pantalla.fullhd, 1390/Pantalla.fullhd);
-	    label4 = new Labelo("", assets.get_estilo_adi(), 16, 530/Pantalla.fullhd, 1032/Pantalla.fullhd);
-	   label5 = new Labelo("", assets.get_estilo_adi(), 16, 260/Pantalla.fullhd, 628/Pantalla.fullhd);
-	   label6 = new Labelo("", assets.get_estilo_adi(), 16, 670/Pantalla.fullhd, 628/Pantalla.fullhd);
+	    label = new Labelo("", assets.get_estilo_adi(), Align.right, 400.0f/Pantalla.fullhd, 1390.0f/Pantalla.fullhd);
+	    label2 = new Labelo("", assets.get_estilo_adi(), Align.right, 615.0f/Pantalla.fullhd, 1390.0f/Pantalla.fullhd);
+	    label3 = new Labelo("", assets.get_estilo_adi(), Align.right, 836/Pantalla.fullhd, 1390/Pantalla.fullhd);
+	    label4 = new Labelo("", assets.get_estilo_adi(), Align.right, 530/Pantalla.fullhd, 1032/Pantalla.fullhd);
+	   label5 = new Labelo("", assets.get_estilo_adi(), Align.right, 260/Pantalla.fullhd, 628/Pantalla.fullhd);
+	   label6 = new Labelo("", assets.get_estilo_adi(), Align.right, 670/Pantalla.fullhd, 628/Pantalla.fullhd);
       
         dospuntos1 = new Label(":",assets.get_estilo_adi());
         dospuntos2 = new Label(":",assets.get_estilo_adi());
@@ -1136,9 +1137,8 @@ public class Calculadora implements Screen{
          por = new Label(assets.get_bundle().get("calculadora.por"), la);
          por.setFontScale(0.7f);
          Pantalla.stage.addActor(por);
-         // Align 12 is bottom plus left, so this is the same anchor as the two-argument
-         // setPosition.
-         por.setPosition(716/Pantalla.fullhd,608/Pantalla.fullhd, 12);
+         // Bottom-left is the same anchor as the two-argument setPosition.
+         por.setPosition(716/Pantalla.fullhd,608/Pantalla.fullhd, Align.bottomLeft);
          
          // Tapping the word opens the pace-unit list and closes the keyboard.
          por.addListener(new InputListener(){
@@ -1595,13 +1595,13 @@ public class Calculadora implements Screen{
 	public void foco_1(){
 	    
 	    Image trazo_foco_1 = new Image(assets.get_textura().findRegion("trazo_foco1"));
-	    trazo_foco_1.setPosition(540/Pantalla.fullhd, 1379/Pantalla.fullhd, 1);
+	    trazo_foco_1.setPosition(540/Pantalla.fullhd, 1379/Pantalla.fullhd, Align.center);
         // Tinted with Colores.defecto_label and starting at alpha 0, so nothing shows before the
         // sequence runs.
         trazo_foco_1.setColor(Colores.defecto_label.r, Colores.defecto_label.g, Colores.defecto_label.b, 0);
 	    Pantalla.stage.addActor(trazo_foco_1);
 	    
-	    trazo_foco_1.setOrigin( 1);
+	    trazo_foco_1.setOrigin( Align.center);
 	    trazo_foco_1.setScale(1, 0.5f);
 	    // Made opaque at once, then grows from half to full height in 0.1 s, holds for 0.5 s and
 	    // fades over 1 s before removing itself: 1.6 s in all.
@@ -1617,10 +1617,10 @@ public class Calculadora implements Screen{
 	public void foco_2(){
 	    
 	    Image trazo_foco_2 = new Image(assets.get_textura().findRegion("trazo_foco2"));
-	    trazo_foco_2.setPosition(304/Pantalla.fullhd, 1020/Pantalla.fullhd, 1);
+	    trazo_foco_2.setPosition(304/Pantalla.fullhd, 1020/Pantalla.fullhd, Align.center);
         trazo_foco_2.setColor(Colores.defecto_label.r, Colores.defecto_label.g, Colores.defecto_label.b, 0);
 	    Pantalla.stage.addActor(trazo_foco_2);
-	    trazo_foco_2.setOrigin(1);
+	    trazo_foco_2.setOrigin(Align.center);
 	    trazo_foco_2.setScale(1, 0.5f);
 	    trazo_foco_2.addAction(sequence(fadeIn(0f),scaleTo(1, 1,0.1f),delay(0.5f) ,fadeOut(1),removeActor() ));
 	   
@@ -1632,11 +1632,11 @@ public class Calculadora implements Screen{
 	public void foco_3(){
 	    
 	    Image trazo_foco_3 = new Image(assets.get_textura().findRegion("trazo_foco3"));
-        trazo_foco_3.setPosition(371/Pantalla.fullhd, 617/Pantalla.fullhd, 1);
+        trazo_foco_3.setPosition(371/Pantalla.fullhd, 617/Pantalla.fullhd, Align.center);
         trazo_foco_3.setColor(Colores.defecto_label.r, Colores.defecto_label.g, Colores.defecto_label.b, 0);
         Pantalla.stage.addActor(trazo_foco_3);
         
-        trazo_foco_3.setOrigin( 1);
+        trazo_foco_3.setOrigin( Align.center);
         trazo_foco_3.setScale(1, 0.5f);
         trazo_foco_3.addAction(sequence(fadeIn(0f),scaleTo(1, 1,0.1f),delay(0.5f) ,fadeOut(1),removeActor() ));
 	}
