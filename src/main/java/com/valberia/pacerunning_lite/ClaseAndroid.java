@@ -143,7 +143,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 						cadenita="0";
 					}
 					// Empty text becomes "0" so that parseInt always gets a number.
-					Util_Calculos.t_hora =Integer.parseInt(cadenita.toString());
+					Util_Calculos.t_hora =Integer.parseInt(cadenita);
 					}
 					
 										
@@ -191,7 +191,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 						cadenita="0";
 						Util_Calculos.t_minutos=0;
 					}
-					Util_Calculos.t_minutos =Integer.parseInt(cadenita.toString());
+					Util_Calculos.t_minutos =Integer.parseInt(cadenita);
 					}
 					if(cuanto==2){
 						if (Float.valueOf(edit_text.getText().toString())>59){
@@ -220,7 +220,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 						cadenita="0";
 						Util_Calculos.t_segundos=0.0f;
 					}
-					Util_Calculos.t_segundos =Float.parseFloat(cadenita.toString());
+					Util_Calculos.t_segundos =Float.parseFloat(cadenita);
 					}
 					else{ 
 						if (Float.valueOf(edit_text.getText().toString())>59){
@@ -238,7 +238,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 								cadenita="0";
 								Util_Calculos.t_segundos=0;
 							}
-							Util_Calculos.t_segundos =Float.parseFloat(cadenita.toString());
+							Util_Calculos.t_segundos =Float.parseFloat(cadenita);
 							
 
 							Util_Calculos.estado_de_foco=0;
@@ -264,7 +264,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 						cadenita="0";
 						Util_Calculos.distancia=0.0f;
 					}
-					Util_Calculos.distancia =Float.parseFloat(cadenita.toString());
+					Util_Calculos.distancia =Float.parseFloat(cadenita);
 					}
 					else{ 														
 						String cadenita=edit_text.getText().toString();
@@ -274,7 +274,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 							cadenita="0";
 							Util_Calculos.distancia=0.0f;
 						}
-						Util_Calculos.distancia =Float.parseFloat(cadenita.toString());							
+						Util_Calculos.distancia =Float.parseFloat(cadenita);							
 						
 
 						Util_Calculos.estado_de_foco=0;
@@ -300,7 +300,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 						cadenita="0";
 						Util_Calculos.p_minutos=0;
 					}
-					Util_Calculos.p_minutos =Integer.parseInt(cadenita.toString());
+					Util_Calculos.p_minutos =Integer.parseInt(cadenita);
 					}
 					
 					if (cuanto==1 && Util_Calculos.P_factor!=" MI" ){
@@ -348,7 +348,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 						cadenita="0";
 						Util_Calculos.p_segundos=0.0f;
 					}
-					Util_Calculos.p_segundos =Float.parseFloat(cadenita.toString());
+					Util_Calculos.p_segundos =Float.parseFloat(cadenita);
 					}
 					else{ 														
 						String cadenita=edit_text.getText().toString();
@@ -359,7 +359,7 @@ public class  ClaseAndroid extends AndroidApplication implements IActivityReques
 							cadenita="0";
 							Util_Calculos.p_segundos=0.0f;
 						}
-						Util_Calculos.p_segundos =Float.parseFloat(cadenita.toString());							
+						Util_Calculos.p_segundos =Float.parseFloat(cadenita);							
 						
 
 						Util_Calculos.estado_de_foco=0;

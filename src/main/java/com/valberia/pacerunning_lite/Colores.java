@@ -69,26 +69,18 @@ public class Colores {
 		if("0".equals(color_total))cambiar_colores_aleatorios();
 		
 		else{
-			// Default delimiters split on whitespace. Fewer than six tokens makes nextElement
+			// Default delimiters split on whitespace. Fewer than six tokens makes nextToken
 			// throw NoSuchElementException, and a token that isn't hex makes Color.valueOf fail.
 			StringTokenizer st=new StringTokenizer(color_total);
 			
-			defecto_titulo =new Color();
-			defecto_HMS=new Color();
-			defecto_botones=new Color();
-			defecto_label=new Color();
-			defecto_label_boton=new Color();
-			defecto_botones_widget=new Color();
-			
-			
 			// Keep this read order in step with the concatenation order in
 			// cambiar_colores_aleatorios, or colours land on the wrong role.
-			defecto_titulo=Color.valueOf((String) st.nextElement());
-			defecto_HMS=Color.valueOf((String) st.nextElement());
-			defecto_botones=Color.valueOf((String) st.nextElement());
-			defecto_label=Color.valueOf((String) st.nextElement());
-			defecto_label_boton=Color.valueOf((String) st.nextElement());
-			defecto_botones_widget=Color.valueOf((String) st.nextElement());
+			defecto_titulo=Color.valueOf(st.nextToken());
+			defecto_HMS=Color.valueOf(st.nextToken());
+			defecto_botones=Color.valueOf(st.nextToken());
+			defecto_label=Color.valueOf(st.nextToken());
+			defecto_label_boton=Color.valueOf(st.nextToken());
+			defecto_botones_widget=Color.valueOf(st.nextToken());
 			
 		}
 

@@ -295,7 +295,7 @@ public static void on_boton_paso(){
 			// otherwise ad code 3 is sent.
 			tiempo_en_segundos=t_hora*3600+t_minutos*60+t_segundos;
 			
-			paso_en_segundos=(float) (p_minutos*60+p_segundos);
+			paso_en_segundos=p_minutos*60+p_segundos;
 			
 			float kilometros_totales=tiempo_en_segundos/paso_en_segundos/factor;
 			
