@@ -21,7 +21,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
-import com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
@@ -871,12 +870,8 @@ public class Calculadora implements Screen{
         sbox.setItems(medidas);
        sbox.pack();
         
-        final SelectBoxStyle sbs= new SelectBoxStyle();
-        
-        
         sp3 = new Sprite(cuadrado_alpha);
         
-        sbs.background = new SpriteDrawable(sp2);
         // getStyle() hands back the style stored by the box. For a box built from a skin, that is
         // the skin's shared SelectBoxStyle, so these writes also reach sbox2 and any later
         // SelectBox made from the same skin. The same holds for the list style and the font
