@@ -3,7 +3,7 @@ package com.valberia.pacerunning_lite;
 import com.badlogic.gdx.Game;
 
 /**
- * Game with an empty create. It only forwards ad codes 1 and 0 to the handler.
+ * Game with an empty create. It only forwards request codes 1 and 0 to the handler.
  */
 public class Starter extends Game {
 

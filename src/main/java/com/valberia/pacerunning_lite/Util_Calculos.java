@@ -130,8 +130,8 @@ public class Util_Calculos {
 		
 	/**
 	 * Time = pace × distance × factor. Example: 300 s pace, 10 km, factor 1 gives 3000 s, shown as
-	 * 00:50:00. Results are stored only when both inputs are above zero; otherwise ad code 2 is
-	 * sent.
+	 * 00:50:00. Results are stored only when both inputs are above zero; otherwise request code 2
+	 * is sent.
 	 */
 	public static void on_boton_tiempo(){
 
@@ -292,7 +292,7 @@ public static void on_boton_paso(){
 			
 			// Distance = time / pace / factor. Example: 3000 s / 300 s / 1 gives 10. The division
 			// runs before the guard, but the result is stored only when both inputs are positive;
-			// otherwise ad code 3 is sent.
+			// otherwise request code 3 is sent.
 			tiempo_en_segundos=t_hora*3600+t_minutos*60+t_segundos;
 			
 			paso_en_segundos=p_minutos*60+p_segundos;
