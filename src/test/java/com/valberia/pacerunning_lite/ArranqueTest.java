@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1, start: the calculator screen is built from the locale file and the assets for the
- * screen's size. Run alone, it prints what the screen holds.
+ * Start: the calculator screen is built from the locale file and the assets for the screen's
+ * size. Run alone, it prints what the screen holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArranqueTest {

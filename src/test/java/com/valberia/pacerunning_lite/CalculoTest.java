@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 12: unit boxes, Calculate and its Time / Distance / Pace row, round-off, Reset. */
+/** Unit boxes, Calculate and its Time / Distance / Pace row, round-off, Reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CalculoTest {

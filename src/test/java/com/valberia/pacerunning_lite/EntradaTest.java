@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 2, 3, 4, 18 and 21: entering time, distance and pace, closing the keyboard, Starter. */
+/** Entering time, distance and pace, closing the keyboard, Starter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EntradaTest {
