@@ -118,17 +118,17 @@ public class Calculadora implements Screen{
 	}
 	
 	/**
-	 * Build order matters. crear_titulos_principal creates flechita, which coger repositions.
-	 * crear_edit_botones creates label4 through crear_labels, and the sbox listener writes to it.
-	 * coger must run before crear_botones, which starts by removing sbox, sbox2 and por. The
-	 * boton_menu listener reads boton_calcular_ritmo, which exists only after crear_botones.
-	 * Pantalla.value then picks one of eight colour presets; any value outside 1 to 8 applies
-	 * none.
+	 * Build order matters. crear_titulos_principal creates flechita, which crear_selectboxes
+	 * repositions. crear_edit_botones creates label4 through crear_labels, and the sbox listener
+	 * writes to it. crear_selectboxes must run before crear_botones, which starts by removing sbox,
+	 * sbox2 and por. The boton_menu listener reads boton_calcular_ritmo, which exists only after
+	 * crear_botones. Pantalla.value then picks one of eight colour presets; any value outside 1 to
+	 * 8 applies none.
 	 */
 	public void cargar_pantalla_principal() {
 	    crear_titulos_principal();
 	    crear_edit_botones();
-	    coger();
+	    crear_selectboxes();
 	    crear_botones();
 	  //PONEMOS AUTOMATICAMENTE LOS COLORES DE LA ULTIMA VEZ QUE SELECCIONO COLORES
         if (Pantalla.value ==1){Colores.poner_color1();}
@@ -848,7 +848,7 @@ public class Calculadora implements Screen{
 	                                                                                                //SELECTBOXES//
 	
 	
-    public void coger() {
+    public void crear_selectboxes() {
         
         // Builds both unit SelectBoxes and the "por" label. It runs twice during setup:
         // crear_botones removes the first set and calls this again, so the static fields end up
@@ -890,8 +890,8 @@ public class Calculadora implements Screen{
       
     
       // setScale resets the scale and scale() then adds to it, leaving 0.9 - 0.2 = 0.7. Because
-      // coger runs twice during setup, it is the reset that keeps the second run at 0.7 instead of
-      // 0.5.
+      // crear_selectboxes runs twice during setup, it is the reset that keeps the second run at
+      // 0.7 instead of 0.5.
       sbox.getStyle().font.getData().setScale(0.9f, 0.9f);
       sbox.getStyle().font.getData().scale(-0.2f);
         
@@ -1184,7 +1184,7 @@ public class Calculadora implements Screen{
         por.remove();
         // Rebuilt here so the select boxes and "por" are re-added to the stage before the buttons
         // below.
-        coger();
+        crear_selectboxes();
        //BOTONES TALES COMO CALCULAR, PARCIALES, ETC
         
         TextureRegion t_boton_chico_arriba = assets.get_textura().findRegion("boto_chico");
